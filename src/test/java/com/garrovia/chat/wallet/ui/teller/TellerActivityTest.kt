@@ -88,6 +88,14 @@ class TellerActivityTest {
         binding.withdrawTv.performClick()
     }
 
+    /** Picks [product], withdraws, waits for the balance to fall to [balanceAfter]; the audit dialog's text. */
+    private fun TellerActivity.applyFor(product: Int, balanceAfter: String): String {
+        pick(product)
+        withdraw()
+        idleUntil { binding.amountTv.text.toString() == balanceAfter }
+        return shadowOf(dialog()).message.toString()
+    }
+
     private fun installApp(packageName: String) =
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().also { it.packageName = packageName })
 
@@ -145,10 +153,7 @@ class TellerActivityTest {
         // A settlement platform saves 0 and its id goes with the application.
         activity.binding.rgTeller.check(7001)
         assertEquals(0, Analytics.getInt("lastTellerType", 1))
-        activity.pick(0)
-        activity.withdraw()
-        idleUntil { activity.binding.amountTv.text.toString() == "15" }
-        assertTrue(shadowOf(dialog()).message.contains("Star Guild"))
+        assertTrue(activity.applyFor(0, "15").contains("Star Guild"))
     }
 
     @Test
@@ -160,20 +165,14 @@ class TellerActivityTest {
         assertTrue(alipay.text.contains("138****0001"))
 
         alipay.performClick()
-        activity.pick(0)
-        activity.withdraw()
-        idleUntil { activity.binding.amountTv.text.toString() == "15" }
-        assertTrue(shadowOf(dialog()).message.contains("138****0001"))
+        assertTrue(activity.applyFor(0, "15").contains("138****0001"))
     }
 
     @Test
     fun withdrawAppliesOnTheServerAndShowsTheAuditDialog() {
         val activity = open()
-        activity.pick(1)
-        activity.withdraw()
-        idleUntil { activity.binding.amountTv.text.toString() == "5" }
+        assertTrue(activity.applyFor(1, "5").contains("20 yuan to wx_lin"))
         assertEquals("申请提现成功", shadowOf(dialog()).title)
-        assertTrue(shadowOf(dialog()).message.contains("20 yuan to wx_lin"))
         confirm()
         assertEquals(Urls.goldRecordUrl(), startedUrl())
 
