@@ -43,7 +43,7 @@ class WalletServer(dataFile: File = File("stubs/wallet-account.json")) {
 
     init {
         answer("/teller/drawPage") { page(needAudit = false, dialogContent = "") }
-        answer("/teller/drawApply") { apply(gson.fromJson(it, Apply::class.java)) }
+        answer("/teller/drawApply") { drawApply(gson.fromJson(it, Apply::class.java)) }
         answer("/exchange/config") { mapOf("amode" to account.amode) }
     }
 
@@ -86,7 +86,7 @@ class WalletServer(dataFile: File = File("stubs/wallet-account.json")) {
      * must go to a bound platform: for alipay one of the account's Alipay accounts will do, and
      * for bankpay a settlement platform named by its id.
      */
-    private fun apply(draw: Apply): Map<String, Any> {
+    private fun drawApply(draw: Apply): Map<String, Any> {
         val product = account.products.find { it.id == draw.productId } ?: throw Refused("No such product")
         if (account.balance < product.amount) throw Refused("The balance does not cover ${product.title}")
         val payee = when (draw.platform) {
