@@ -5,6 +5,7 @@ import android.widget.RadioGroup
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -33,7 +34,6 @@ import util.Analytics
 import util.LocalShare
 import util.ScreenUtil
 import viewmodel.TellerViewModel
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -216,10 +216,13 @@ class TellerActivity : BaseWalletActivity<ActivityTellerBinding>() {
     override fun onResume() {
         super.onResume()
 
-        // Skips the refresh while a bind step is pending, so returning from phone verification
-        // keeps the current page data. onVerifySuccess uses that data and then clears the step.
+        // Skips the refresh once when returning from phone verification with a bind step pending,
+        // so onVerifySuccess, which took the step when the event came, uses the current page data.
+        // The step is cleared here, so backing out without verifying leaves none pending.
         if (bindStep == 0) {
             viewModel.refresh()
+        } else {
+            bindStep = 0
         }
     }
 
@@ -306,15 +309,16 @@ class TellerActivity : BaseWalletActivity<ActivityTellerBinding>() {
     }
 
     /**
-     * Runs on every phone-verify success event. The 500 ms delay comes before the follow-up
-     * navigation. bindStep is reset to 0 afterwards, whichever branch ran, so each verification
-     * triggers at most one bind screen.
+     * Runs on every phone-verify success event. The bind step pending at the event is used after
+     * the 500 ms delay, unless the screen is destroyed first. bindStep is reset to 0 afterwards,
+     * whichever branch ran, so each verification triggers at most one bind screen.
      */
     private fun onVerifySuccess(isBinding: Boolean?) {
-        MainScope().launch {
+        val step = bindStep
+        lifecycleScope.launch {
             delay(500)
 
-            if (bindStep == 1) {
+            if (step == 1) {
                 val tip = viewModel.drawPageData?.bindBankCardTip
                 Router.navigate("/wallet/teller/bind") { postCard ->
                     postCard.withInt("teller_bind_type", payType)
@@ -322,7 +326,7 @@ class TellerActivity : BaseWalletActivity<ActivityTellerBinding>() {
                         .withInt("TELLER_BIND_CARD_MAX", viewModel.drawPageData?.bankCardMax ?: 0)
                         .withInt("MORE_CARD", viewModel.drawPageData?.bankCardIsMultiple ?: 0)
                 }
-            } else if (bindStep == 2) {
+            } else if (step == 2) {
                 if (payType == 2) {
                     WebNavigator.open(Urls.alipayBindUrl())
                 } else {
@@ -367,7 +371,7 @@ class TellerActivity : BaseWalletActivity<ActivityTellerBinding>() {
         BaseDialog.show(
             act = this,
             content = getString(R.string.teller_bind_phone_tip),
-            confirm = getString(R.string.unbind),
+            confirm = getString(R.string.bind_phone),
             onClickConfirm = OpenPhoneVerifyAction
         )
     }

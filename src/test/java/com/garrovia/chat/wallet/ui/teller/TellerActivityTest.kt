@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -37,6 +38,7 @@ import java.time.Duration
 class TellerActivityTest {
 
     private val servers = mutableListOf<WalletServer>()
+    private lateinit var controller: ActivityController<TellerActivity>
 
     @Before
     fun showLostRoutes() = ARouter.openDebug()
@@ -49,7 +51,8 @@ class TellerActivityTest {
         val json = JsonParser.parseString(File("stubs/wallet-account.json").readText()).asJsonObject.apply(data)
         val file = File.createTempFile("wallet", ".json").apply { deleteOnExit(); writeText(json.toString()) }
         Urls.baseUrl = WalletServer(file).start().also { servers += it }.url
-        val activity = Robolectric.buildActivity(TellerActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(TellerActivity::class.java).setup()
+        val activity = controller.get()
         idleUntil { activity.binding.amountTv.text.isNotEmpty() }
         return activity
     }
@@ -99,8 +102,11 @@ class TellerActivityTest {
     private fun installApp(packageName: String) =
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().also { it.packageName = packageName })
 
+    /** Leaves for the verify screen, verifies there and comes back. */
     private fun verifyPhone() {
+        controller.pause().stop()
         LiveEventBus.get<Boolean>("VERIFY_PHONE_SUCCESS").post(true)
+        controller.restart().resume()
         later()
     }
 
@@ -228,6 +234,12 @@ class TellerActivityTest {
         val activity = open()
         activity.binding.ivMoreBank.performClick()
         assertRoute("/login/phoneVerify")
+        // Backing out of the verify screen drops the step: a later verification opens no bind screen.
+        controller.pause().stop().restart().resume()
+        verifyPhone()
+        assertRoute("/login/phoneVerify")
+
+        activity.binding.ivMoreBank.performClick()
         verifyPhone()
         assertRoute("/wallet/teller/bind")
 
