@@ -97,7 +97,7 @@ class TellerActivity : BaseWalletActivity<ActivityTellerBinding>() {
                 binding.rgTeller.removeAllViews()
                 // The alipay entries in newPlatforms are changed in place with the chosen
                 // account's id and name. The group is then rebuilt from them, so later renders and
-                // the bound check in div see this account.
+                // the bound check in withdraw see this account.
                 drawPage?.newPlatforms?.forEach { platform ->
                     if (platform.type == "alipay") {
                         platform.id = account.id
@@ -196,7 +196,7 @@ class TellerActivity : BaseWalletActivity<ActivityTellerBinding>() {
                         // dialog.
                         item.mobileHasBind == 0 -> showBindPhoneDialog()
                         item.idcardVerify == 0 -> showRealNameDialog()
-                        else -> div()
+                        else -> withdraw()
                     }
                 }
             } else {
@@ -226,7 +226,7 @@ class TellerActivity : BaseWalletActivity<ActivityTellerBinding>() {
         }
     }
 
-    private fun div() {
+    private fun withdraw() {
         bindStep = 0
         viewModel.drawPageData?.let { data ->
             val type: String
