@@ -229,24 +229,12 @@ class TellerActivity : BaseWalletActivity<ActivityTellerBinding>() {
     private fun withdraw() {
         bindStep = 0
         viewModel.drawPageData?.let { data ->
-            val type: String
             // payType 1 maps to wxpay and 2 maps to alipay. Both 4 (bank button) and 0 (any other
             // platform button) fall through to bankpay.
-            val tip = when (payType) {
-                1 -> {
-                    type = "wxpay"
-                    data.bindWeixinTip
-                }
-
-                2 -> {
-                    type = "alipay"
-                    data.bindAlipayTip
-                }
-
-                else -> {
-                    type = "bankpay"
-                    data.bindBankCardTip
-                }
+            val type = when (payType) {
+                1 -> "wxpay"
+                2 -> "alipay"
+                else -> "bankpay"
             }
 
             // A platform counts as bound only if the first platform of the matching type has a
